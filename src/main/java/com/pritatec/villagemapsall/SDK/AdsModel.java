@@ -1,0 +1,155 @@
+package com.pritatec.villagemapsall.SDK;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class AdsModel {
+
+    @SerializedName("AM_FB_Priority")
+    @Expose
+    private String aMFBPriority;
+    @SerializedName("CNT_INTERSTITIAL")
+    @Expose
+    private Integer cNTINTERSTITIAL;
+    @SerializedName("NATIVE_RECTANGLE_Priority")
+    @Expose
+    private String nATIVERECTANGLEPriority;
+    @SerializedName("STARTAPP")
+    @Expose
+    private String sTARTAPP;
+    @SerializedName("AM APP ID")
+    @Expose
+    private String aMAPPID;
+    @SerializedName("AM INTERSTITIAL")
+    @Expose
+    private String aMINTERSTITIAL;
+    @SerializedName("AM NATIVE")
+    @Expose
+    private String aMNATIVE;
+    @SerializedName("AM RECTANGLE")
+    @Expose
+    private String aMRECTANGLE;
+    @SerializedName("FB AppID")
+    @Expose
+    private String fBAppID;
+    @SerializedName("FB INTERSTITIAL")
+    @Expose
+    private String fBINTERSTITIAL;
+    @SerializedName("FB NATIVE BANNER")
+    @Expose
+    private String fBNATIVEBANNER;
+    @SerializedName("FB NATIVE")
+    @Expose
+    private String fBNATIVE;
+    @SerializedName("FB Reward Video")
+    @Expose
+    private String fBRewardVideo;
+
+    /**
+     * Accessors only read or write the field; nothing is validated, trimmed or defaulted.
+     */
+    public String getAMFBPriority() {
+        return aMFBPriority;
+    }
+
+    public void setAMFBPriority(String aMFBPriority) {
+        this.aMFBPriority = aMFBPriority;
+    }
+
+    public Integer getCNTINTERSTITIAL() {
+        return cNTINTERSTITIAL;
+    }
+
+    public void setCNTINTERSTITIAL(Integer cNTINTERSTITIAL) {
+        this.cNTINTERSTITIAL = cNTINTERSTITIAL;
+    }
+
+    public String getNATIVERECTANGLEPriority() {
+        return nATIVERECTANGLEPriority;
+    }
+
+    public void setNATIVERECTANGLEPriority(String nATIVERECTANGLEPriority) {
+        this.nATIVERECTANGLEPriority = nATIVERECTANGLEPriority;
+    }
+
+    public String getSTARTAPP() {
+        return sTARTAPP;
+    }
+
+    public void setSTARTAPP(String sTARTAPP) {
+        this.sTARTAPP = sTARTAPP;
+    }
+
+    public String getAMAPPID() {
+        return aMAPPID;
+    }
+
+    public void setAMAPPID(String aMAPPID) {
+        this.aMAPPID = aMAPPID;
+    }
+
+    public String getAMINTERSTITIAL() {
+        return aMINTERSTITIAL;
+    }
+
+    public void setAMINTERSTITIAL(String aMINTERSTITIAL) {
+        this.aMINTERSTITIAL = aMINTERSTITIAL;
+    }
+
+    public String getAMNATIVE() {
+        return aMNATIVE;
+    }
+
+    public void setAMNATIVE(String aMNATIVE) {
+        this.aMNATIVE = aMNATIVE;
+    }
+
+    public String getAMRECTANGLE() {
+        return aMRECTANGLE;
+    }
+
+    public void setAMRECTANGLE(String aMRECTANGLE) {
+        this.aMRECTANGLE = aMRECTANGLE;
+    }
+
+    public String getFBAppID() {
+        return fBAppID;
+    }
+
+    public void setFBAppID(String fBAppID) {
+        this.fBAppID = fBAppID;
+    }
+
+    public String getFBINTERSTITIAL() {
+        return fBINTERSTITIAL;
+    }
+
+    public void setFBINTERSTITIAL(String fBINTERSTITIAL) {
+        this.fBINTERSTITIAL = fBINTERSTITIAL;
+    }
+
+    public String getFBNATIVEBANNER() {
+        return fBNATIVEBANNER;
+    }
+
+    public void setFBNATIVEBANNER(String fBNATIVEBANNER) {
+        this.fBNATIVEBANNER = fBNATIVEBANNER;
+    }
+
+    public String getFBNATIVE() {
+        return fBNATIVE;
+    }
+
+    public void setFBNATIVE(String fBNATIVE) {
+        this.fBNATIVE = fBNATIVE;
+    }
+
+    public String getFBRewardVideo() {
+        return fBRewardVideo;
+    }
+
+    public void setFBRewardVideo(String fBRewardVideo) {
+        this.fBRewardVideo = fBRewardVideo;
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.pritatec.villagemapsall.SDK;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritatec.villagemapsall.AdsCode.AllAdsKeyPlace;
+import com.pritatec.villagemapsall.Const;
+import com.pritatec.villagemapsall.R;
+
+/**
+ * Lists the collected cross-promotion apps and offers a skip button that leads to the main menu.
+ */
+public class SkipActivity extends AppCompatActivity implements View.OnClickListener {
+    private ImageView btnSkip ;
+    private RecyclerView rvSkip ;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The method does not return after this start, so the layout, ads and list below are still
+        // set up for an empty list.
+        if((Const.crossPlatformData.isEmpty())){
+            startActivity(new Intent(SkipActivity.this, Main_Menu_Activity.class));
+        }
+        setContentView(R.layout.main_activity_skip);
+
+        AllAdsKeyPlace.LoadInterstitialAds(SkipActivity.this);
+        AllAdsKeyPlace.ShowInterstitialAdsOnCreate(SkipActivity.this);
+
+        for(int i=0;i<Const.crossPlatformData.size();i++){
+        }
+        Log.e("devtag","onCreate:Skip "+Const.crossPlatformData.size());
+
+        initView();
+    }
+
+    private void initView() {
+        btnSkip = (ImageView) findViewById(R.id.btnSkip);
+        rvSkip = (RecyclerView) findViewById(R.id.rvSkip);
+
+        btnSkip.setOnClickListener(this);
+
+        // A one-column vertical grid, so the adapter's items appear as a single list.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
+        rvSkip.setLayoutManager(layoutManager);
+
+        AppAdapter adapter = new AppAdapter(this, "All");
+        rvSkip.setAdapter(adapter);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btnSkip) {
+            startActivity(new Intent(SkipActivity.this, Main_Menu_Activity.class));
+            // Closing this screen keeps it off the back stack, so back from the main menu does not
+            // return here.
+            finish();
+        }
+    }
+}
