@@ -1,0 +1,122 @@
+package com.pritatec.villagemapsall.sdkData;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A video ad of the config.
+ */
+public class VideoAd {
+
+    @SerializedName("appName")
+    @Expose
+    private String appName;
+    @SerializedName("appLogo")
+    @Expose
+    private String appLogo;
+    @SerializedName("appDescription")
+    @Expose
+    private String appDescription;
+    @SerializedName("videoUrl")
+    @Expose
+    private String videoUrl;
+    @SerializedName("videoSkipTime")
+    @Expose
+    private String videoSkipTime;
+    @SerializedName("appDownloadLink")
+    @Expose
+    private String appDownloadLink;
+    @SerializedName("videoRatio")
+    @Expose
+    private String videoRatio;
+    @SerializedName("appRating")
+    @Expose
+    private String appRating;
+    @SerializedName("reviewUser")
+    @Expose
+    private String reviewUser;
+    @SerializedName("downloads")
+    @Expose
+    private String downloads;
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public String getAppLogo() {
+        return appLogo;
+    }
+
+    public void setAppLogo(String appLogo) {
+        this.appLogo = appLogo;
+    }
+
+    public String getAppDescription() {
+        return appDescription;
+    }
+
+    public void setAppDescription(String appDescription) {
+        this.appDescription = appDescription;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public String getVideoSkipTime() {
+        return videoSkipTime;
+    }
+
+    public void setVideoSkipTime(String videoSkipTime) {
+        this.videoSkipTime = videoSkipTime;
+    }
+
+    public String getAppDownloadLink() {
+        return appDownloadLink;
+    }
+
+    public void setAppDownloadLink(String appDownloadLink) {
+        this.appDownloadLink = appDownloadLink;
+    }
+
+    public String getVideoRatio() {
+        return videoRatio;
+    }
+
+    public void setVideoRatio(String videoRatio) {
+        this.videoRatio = videoRatio;
+    }
+
+    public String getAppRating() {
+        return appRating;
+    }
+
+    public void setAppRating(String appRating) {
+        this.appRating = appRating;
+    }
+
+    public String getReviewUser() {
+        return reviewUser;
+    }
+
+    public void setReviewUser(String reviewUser) {
+        this.reviewUser = reviewUser;
+    }
+
+    public String getDownloads() {
+        return downloads;
+    }
+
+    public void setDownloads(String downloads) {
+        this.downloads = downloads;
+    }
+
+}
