@@ -2,11 +2,13 @@ package com.pritatec.villagemapsall.sdkData;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.pritatec.villagemapsall.SDK.AdsModel;
 
 /**
- * The CF flag, its link and the ad unit ids of the config.
+ * The config's ad settings: AdsModel's unit ids, plus the CF flag, its link and the units that
+ * AdsModel lacks.
  */
-public class JsonData {
+public class JsonData extends AdsModel {
 
     @SerializedName("CF")
     @Expose
@@ -14,39 +16,12 @@ public class JsonData {
     @SerializedName("CURL")
     @Expose
     private String cURL;
-    @SerializedName("AM_FB_Priority")
-    @Expose
-    private String aMFBPriority;
-    @SerializedName("AM APP ID")
-    @Expose
-    private String aMAPPID;
-    @SerializedName("AM INTERSTITIAL")
-    @Expose
-    private String aMINTERSTITIAL;
     @SerializedName("AM BETA")
     @Expose
     private String aMBETA;
-    @SerializedName("AM NATIVE")
-    @Expose
-    private String aMNATIVE;
-    @SerializedName("AM RECTANGLE")
-    @Expose
-    private String aMRECTANGLE;
     @SerializedName("AM BANNER")
     @Expose
     private String aMBANNER;
-    @SerializedName("FB AppID")
-    @Expose
-    private String fBAppID;
-    @SerializedName("FB INTERSTITIAL")
-    @Expose
-    private String fBINTERSTITIAL;
-    @SerializedName("FB NATIVE")
-    @Expose
-    private String fBNATIVE;
-    @SerializedName("FB NATIVE BANNER")
-    @Expose
-    private String fBNATIVEBANNER;
     @SerializedName("FB RECTANGLE")
     @Expose
     private String fBRECTANGLE;
@@ -62,48 +37,12 @@ public class JsonData {
         return cURL;
     }
 
-    public String getAMFBPriority() {
-        return aMFBPriority;
-    }
-
-    public String getAMAPPID() {
-        return aMAPPID;
-    }
-
-    public String getAMINTERSTITIAL() {
-        return aMINTERSTITIAL;
-    }
-
     public String getAMBETA() {
         return aMBETA;
     }
 
-    public String getAMNATIVE() {
-        return aMNATIVE;
-    }
-
-    public String getAMRECTANGLE() {
-        return aMRECTANGLE;
-    }
-
     public String getAMBANNER() {
         return aMBANNER;
-    }
-
-    public String getFBAppID() {
-        return fBAppID;
-    }
-
-    public String getFBINTERSTITIAL() {
-        return fBINTERSTITIAL;
-    }
-
-    public String getFBNATIVE() {
-        return fBNATIVE;
-    }
-
-    public String getFBNATIVEBANNER() {
-        return fBNATIVEBANNER;
     }
 
     public String getFBRECTANGLE() {
