@@ -1,5 +1,6 @@
 package com.pritatec.villagemapsall.Class;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -64,14 +65,15 @@ public class MainCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         // Open the place in Google Maps, searched by its name
                         String title = modelStates.get(position).getP_Name();
-                        // The name is appended to the query as it is, so it is not encoded.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=" + title));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=" + Uri.encode(title)));
 
                         // Pinning the component means only the Maps app can handle this intent.
-                        // Where that app is absent, startActivity throws
-                        // ActivityNotFoundException.
+                        // Where that app is absent, the tap does nothing.
                         intent.setClassName("com.google.android.apps.maps","com.google.android.maps.MapsActivity");
-                        mcontext.startActivity(intent);
+                        try {
+                            mcontext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                        }
 
 
                     }

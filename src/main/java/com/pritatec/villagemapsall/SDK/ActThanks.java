@@ -59,8 +59,11 @@ public class ActThanks extends AppCompatActivity {
             finishAffinity();
         });
         linearStar.setOnClickListener(view -> {
-            Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(myAppLinkToMarket);
+            try {
+                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                startActivity(myAppLinkToMarket);
+            } catch (Exception e) {
+            }
         });
         // No closes only this screen and goes back to whatever started it.
         no.setOnClickListener(view -> {

@@ -86,9 +86,10 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.MyViewHolder> {
     public int getItemCount() {
 
         // matches tests the whole string as a regex, so only an Adcount of exactly "3" caps the
-        // list at three rows; any other value, such as "All", shows every entry.
+        // list at three rows (fewer when fewer are loaded); any other value, such as "All", shows
+        // every entry.
         if (Adcount.matches("3")) {
-            return 3;
+            return Math.min(3, Const.crossPlatformData.size());
 
         } else {
             return Const.crossPlatformData.size();

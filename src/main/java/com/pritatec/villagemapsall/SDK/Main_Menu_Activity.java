@@ -162,8 +162,11 @@ public class Main_Menu_Activity extends AppCompatActivity {
         linearStar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(myAppLinkToMarket);
+                try {
+                    Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(myAppLinkToMarket);
+                } catch (Exception e) {
+                }
             }
         });
         yes.setOnClickListener(new View.OnClickListener() {

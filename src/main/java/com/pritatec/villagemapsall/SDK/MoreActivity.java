@@ -28,10 +28,11 @@ public class MoreActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With an empty list the menu is opened on top. This method does not return, so the
-        // layout, ads and adapter below are still set up.
+        // With an empty list the menu is opened in place of this screen.
         if (Const.crossPlatformData.isEmpty()) {
             startActivity(new Intent(MoreActivity.this, Main_Menu_Activity.class));
+            finish();
+            return;
         }
         setContentView(R.layout.main_activity_more);
         AllAdsKeyPlace.LoadInterstitialAds(MoreActivity.this);

@@ -24,10 +24,11 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The method does not return after this start, so the layout, ads and list below are still
-        // set up for an empty list.
+        // With an empty list this screen hands over to the menu and closes, like skip does.
         if((Const.crossPlatformData.isEmpty())){
             startActivity(new Intent(SkipActivity.this, Main_Menu_Activity.class));
+            finish();
+            return;
         }
         setContentView(R.layout.main_activity_skip);
 

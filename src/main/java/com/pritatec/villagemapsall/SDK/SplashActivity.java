@@ -64,6 +64,10 @@ public class SplashActivity extends AppCompatActivity {
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
                     videoAdsArrayList = response.body().getVideoAds();
 
+                    // A second run in the same process replaces the lists of the first.
+                    Const.crossPlatformData.clear();
+                    Const.sdkAdData.clear();
+
                     // The order of the three loops sets the display order: hotlinks first, then
                     // cross-platform entries, then account-wise apps. Each source is copied field
                     // by field into a new CrossPlatformDatum.
@@ -81,8 +85,6 @@ public class SplashActivity extends AppCompatActivity {
                                 Const.sdkAdData.add(dat);
                             }
 
-                            // Entries are only ever appended here. Nothing in this method clears
-                            // the list before adding.
                             Const.crossPlatformData.add(dat);
                         }
                     }
@@ -146,8 +148,9 @@ public class SplashActivity extends AppCompatActivity {
                     appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
 
                     // A missing video list leaves AllAdsKeyPlace.videoAds unchanged. Present
-                    // entries are copied and appended, never replacing what is already there.
+                    // entries are copied in place of what is already there.
                     if(videoAdsArrayList != null){
+                        AllAdsKeyPlace.videoAds.clear();
                         for(int i=0;i<videoAdsArrayList.size();i++){
                             VideoAd videoAd = new VideoAd();
                             videoAd.setAppName(videoAdsArrayList.get(i).getAppName());

@@ -96,6 +96,8 @@ public class BrowseTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("Barahi", next.getData().getQueryParameter("q"));
         assertEquals("com.google.android.apps.maps", next.getComponent().getPackageName());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(null, tap(activity, R.id.city_list, 0));
     }
 
     @Test

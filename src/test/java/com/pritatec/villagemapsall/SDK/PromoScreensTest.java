@@ -91,12 +91,26 @@ public class PromoScreensTest {
     }
 
     @Test
-    public void tapWithoutAStoreShowsAToast() {
+    public void storeTapsWithoutAStoreToastOrStayOpen() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Main_Menu_Activity menu = Robolectric.buildActivity(Main_Menu_Activity.class).setup().get();
         ((RecyclerView) menu.findViewById(R.id.recycle)).getChildAt(0).performClick();
 
         assertEquals(" Unable to find market app", ShadowToast.getTextOfLatestToast());
+        Dialog dialog = exitDialog(menu);
+        dialog.findViewById(R.id.linear_star).performClick();
+        assertTrue(dialog.isShowing());
+        ActThanks thanks = Robolectric.buildActivity(ActThanks.class).setup().get();
+        thanks.findViewById(R.id.linear_star).performClick();
+        assertFalse(thanks.isFinishing());
+    }
+
+    @Test
+    public void threeRowCapNeverPassesTheListEnd() {
+        Const.crossPlatformData.remove(2);
+        assertEquals(2, new AppAdapter(RuntimeEnvironment.getApplication(), "3").getItemCount());
+        Const.crossPlatformData.addAll(List.copyOf(Const.crossPlatformData));
+        assertEquals(3, new AppAdapter(RuntimeEnvironment.getApplication(), "3").getItemCount());
     }
 
     @Test
@@ -209,7 +223,9 @@ public class PromoScreensTest {
         Const.crossPlatformData.clear();
         SkipActivity skip = Robolectric.buildActivity(SkipActivity.class).setup().get();
         assertEquals(Main_Menu_Activity.class.getName(), startedClass(skip));
+        assertTrue(skip.isFinishing());
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         assertEquals(Main_Menu_Activity.class.getName(), startedClass(more));
+        assertTrue(more.isFinishing());
     }
 }

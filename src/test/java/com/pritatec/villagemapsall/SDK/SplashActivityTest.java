@@ -109,6 +109,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void secondRunReplacesTheListsInsteadOfAppending() throws Exception {
+        String body = "{\"allHotlink\":" + apps("h1") + ",\"crossPlatformData\":" + apps("c1")
+                + ",\"videoAds\":[{\"appName\":\"v1\"}]," + JSON_DATA + "}";
+        launch(new MockResponse().setBody(body));
+        launch(new MockResponse().setBody(body));
+
+        assertEquals(List.of("h1", "c1"), names(Const.crossPlatformData));
+        assertEquals(List.of("h1"), names(Const.sdkAdData));
+        assertEquals(1, AllAdsKeyPlace.videoAds.size());
+    }
+
+    @Test
     public void withoutHotlinksSdkAdDataIsTheWholeMergedList() throws Exception {
         launch(new MockResponse().setBody("{\"crossPlatformData\":" + apps("c1", "c2")
                 + ",\"accountwiseApp\":" + apps("a1") + "," + JSON_DATA + "}"));
