@@ -3,12 +3,10 @@ package com.pritatec.villagemapsall.SDK;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,11 +46,11 @@ public class ActThanks extends AppCompatActivity {
 
         // Native ad goes into adsContainer inside rlBanner, the same container ids the menu and
         // exit dialog use.
-        CommonAds.NativeAdd(ActThanks.this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
-        Button yes = (Button) findViewById(R.id.btnYes);
-        Button no = (Button) findViewById(R.id.btnNo);
+        CommonAds.NativeAdd(ActThanks.this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
+        Button yes = findViewById(R.id.btnYes);
+        Button no = findViewById(R.id.btnNo);
 
-        LinearLayout linearStar = (LinearLayout)findViewById(R.id.linear_star);
+        LinearLayout linearStar = findViewById(R.id.linear_star);
         // finishAffinity closes this activity and every activity below it in the task, so Yes
         // leaves the app.
         yes.setOnClickListener(view -> {

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -56,7 +55,7 @@ public class Main_Menu_Activity extends AppCompatActivity {
             dialog.setContentView(R.layout.dig_rd);
             dialog.setCancelable(false);
 
-            ((View) dialog.findViewById(R.id.down)).setOnClickListener(v -> {
+            dialog.findViewById(R.id.down).setOnClickListener(v -> {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(Const.CURL));
                 startActivity(intent);
@@ -67,7 +66,7 @@ public class Main_Menu_Activity extends AppCompatActivity {
             AllAdsKeyPlace.LoadInterstitialAds(Main_Menu_Activity.this);
             AllAdsKeyPlace.ShowInterstitialAdsOnCreate(Main_Menu_Activity.this);
 
-            CommonAds.NativeAdd(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+            CommonAds.NativeAdd(this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
         }
 
         // These lookups come after initView and the dialog setup, neither of which uses them.
@@ -153,11 +152,11 @@ public class Main_Menu_Activity extends AppCompatActivity {
         dialog.setCancelable(false);
 
 
-        CommonAds.NativeAdd(this, (RelativeLayout) dialog.findViewById(R.id.adsContainer), (RelativeLayout) dialog.findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(this, dialog.findViewById(R.id.adsContainer), dialog.findViewById(R.id.rlBanner));
 
-        Button yes = (Button) dialog.findViewById(R.id.btnYes);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) dialog.findViewById(R.id.aa);
-        Button no = (Button) dialog.findViewById(R.id.btnNo);
+        Button yes = dialog.findViewById(R.id.btnYes);
+        LottieAnimationView lottieAnimationView = dialog.findViewById(R.id.aa);
+        Button no = dialog.findViewById(R.id.btnNo);
         View linearStar = dialog.findViewById(R.id.linear_star);
         linearStar.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,8 +43,8 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void initView() {
-        btnSkip = (ImageView) findViewById(R.id.btnSkip);
-        rvSkip = (RecyclerView) findViewById(R.id.rvSkip);
+        btnSkip = findViewById(R.id.btnSkip);
+        rvSkip = findViewById(R.id.rvSkip);
 
         btnSkip.setOnClickListener(this);
 

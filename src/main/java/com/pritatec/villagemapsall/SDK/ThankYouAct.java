@@ -30,9 +30,9 @@ public class ThankYouAct extends AppCompatActivity {
         // The beta interstitial is loaded and then shown immediately in onCreate.
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(this);
 
-        d1 = (FrameLayout) findViewById(R.id.d1);
+        d1 = findViewById(R.id.d1);
 
-        gg = (ImageView) findViewById(R.id.gg);
+        gg = findViewById(R.id.gg);
         gg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,9 +40,9 @@ public class ThankYouAct extends AppCompatActivity {
             }
         });
 
-        TextView btn_no = (TextView) findViewById(R.id.btn_no);
-        TextView btn_yes = (TextView) findViewById(R.id.btn_yes);
-        RecyclerView rvSkip = (RecyclerView) findViewById(R.id.rvSkip);
+        TextView btn_no = findViewById(R.id.btn_no);
+        TextView btn_yes = findViewById(R.id.btn_yes);
+        RecyclerView rvSkip = findViewById(R.id.rvSkip);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
         rvSkip.setLayoutManager(layoutManager);
