@@ -63,8 +63,8 @@ public class Main_CityActivity extends AppCompatActivity {
         if (null == contactName || contactName.equals("")){}else {
             // This is saved before the lookup, so it is stored even when the asset or JSON is
             // missing.
-            getSharedPreferences("villageMap", 0).edit().putString("city", contactName).apply();
-            String tdistrict = getSharedPreferences("villageMap", 0).getString("dis", "");
+            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("city", contactName).apply();
+            String tdistrict = getSharedPreferences("villageMap", MODE_PRIVATE).getString("dis", "");
             // the JSON key is the district name without the "-state" suffix
             String result = tdistrict;
             // Only the first segment is kept. For example, "Aurangabad-Bihar" opens

@@ -64,7 +64,7 @@ public class Main_DisActivity extends AppCompatActivity {
         String contactName = getIntent().getStringExtra("stateName");
         if (null == contactName || contactName.equals("")) {
         } else {
-            String tstate = getSharedPreferences("villageMap", 0).getString("stateName", "");
+            String tstate = getSharedPreferences("villageMap", MODE_PRIVATE).getString("stateName", "");
             String abc = contactName;
             // This is an exact, case-sensitive match. "Hamirpur" with saved state "X" becomes
             // "Hamirpur-X", and with no saved state it becomes "Hamirpur-".
@@ -75,7 +75,7 @@ public class Main_DisActivity extends AppCompatActivity {
             }
             // This is written before the file read, so Main_CityActivity gets the name even when
             // the asset is missing. That activity splits the suffix off again.
-            getSharedPreferences("villageMap", 0).edit().putString("dis", abc).apply();
+            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("dis", abc).apply();
             JSONObject jsonObj = new JSONObject();
             try {
                 InputStream is = getAssets().open("district/" + abc + ".json");

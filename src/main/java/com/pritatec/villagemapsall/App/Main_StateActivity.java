@@ -69,7 +69,7 @@ public class Main_StateActivity extends AppCompatActivity {
         } else {
             // This is saved before loading. Main_DisActivity reads it to suffix shared district
             // names, for example "Aurangabad-<state>".
-            getSharedPreferences("villageMap", 0).edit().putString("stateName", contactName).apply();
+            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("stateName", contactName).apply();
 
             try {
                 // The asset sits at the root of assets. For example, "Bihar" opens Bihar.json and
@@ -81,7 +81,7 @@ public class Main_StateActivity extends AppCompatActivity {
                 is.close();
                 JSONArray jsonArray = null;
                 try {
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         jsonArray= new JSONObject(new String(buffer, StandardCharsets.UTF_8))
                                 .getJSONArray(contactName);
                     }

@@ -132,8 +132,8 @@ public class Main_Menu_Activity extends AppCompatActivity {
             colors.add("" + color);
         }
 
-        // Span count 1, orientation 1 (vertical), not reversed: one app per row, scrolling down.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+        // Span count 1, vertical, not reversed: one app per row, scrolling down.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
         rvSkip.setLayoutManager(gridLayoutManager);
 
 

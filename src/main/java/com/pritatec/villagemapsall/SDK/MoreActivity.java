@@ -64,7 +64,7 @@ public class MoreActivity extends AppCompatActivity {
             colors.add("" + color);
         }
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
         rvSkip.setLayoutManager(gridLayoutManager);
 
 
