@@ -73,7 +73,6 @@ public class Main_CityActivity extends AppCompatActivity {
             if (tdistrict.contains("-")) {
                 result = tdistrict.split("-")[0];
              }
-            JSONObject jsonObj = new JSONObject();
             try {
                 InputStream is = getAssets().open("district/" + tdistrict + ".json");
                 int size = is.available();
@@ -81,11 +80,10 @@ public class Main_CityActivity extends AppCompatActivity {
                 is.read(buffer);
                 is.close();
                 try {
-                    String contactName1 = result;
                     // The top level is an object keyed by district. Each entry holds "cityName"
                     // plus an array under a key equal to that same name.
                     JSONObject jsonArray = new JSONObject(new String(buffer, "UTF-8"));
-                    JSONArray jsonArray1 = jsonArray.getJSONArray(contactName1);
+                    JSONArray jsonArray1 = jsonArray.getJSONArray(result);
                     for (int i = 0; i < jsonArray1.length(); i++) {
                         JSONObject data_obj = (JSONObject) jsonArray1.get(i);
                         String cityName = data_obj.getString("cityName");

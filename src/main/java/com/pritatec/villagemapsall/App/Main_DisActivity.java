@@ -76,19 +76,17 @@ public class Main_DisActivity extends AppCompatActivity {
             // This is written before the file read, so Main_CityActivity gets the name even when
             // the asset is missing. That activity splits the suffix off again.
             getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("dis", abc).apply();
-            JSONObject jsonObj = new JSONObject();
             try {
                 InputStream is = getAssets().open("district/" + abc + ".json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
                 is.close();
-                String contactName2 = contactName;
                 try {
                     JSONObject jsonArray = new JSONObject(new String(buffer, "UTF-8"));
                     // The key is the unsuffixed name, because only the file name carries the
                     // state.
-                    JSONArray jsonArray1 = jsonArray.getJSONArray(contactName2);
+                    JSONArray jsonArray1 = jsonArray.getJSONArray(contactName);
                     for (int i = 0; i < jsonArray1.length(); i++) {
                         ModelState model = new ModelState();
                         JSONObject data_obj = (JSONObject) jsonArray1.get(i);

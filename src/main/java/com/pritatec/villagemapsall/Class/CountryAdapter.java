@@ -58,7 +58,6 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 final PostHolder postHolder = (PostHolder) holder;
                 postHolder.tv.setText(ctrlist.get(position).getP_Name());
 
-                final StringBuilder count = new StringBuilder().append(ctrlist.get(position).getCount());
                 // If the count is unset, concatenation shows the text "null" instead of throwing.
                 postHolder.tv1.setText("" + ctrlist.get(position).getCount());
 

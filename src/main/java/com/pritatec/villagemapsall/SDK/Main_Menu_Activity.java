@@ -39,9 +39,6 @@ public class Main_Menu_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_start);
 
-        for (int i = 0; i < Const.crossPlatformData.size(); i++) {
-
-        }
         Log.e("skipdebug", "onCreate:Skip " + Const.crossPlatformData.size());
 
         initView();

@@ -38,9 +38,6 @@ public class MoreActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(MoreActivity.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(MoreActivity.this);
 
-        for (int i = 0; i < Const.crossPlatformData.size(); i++) {
-
-        }
         Log.e("skipdebug", "onCreate:Skip " + Const.crossPlatformData.size());
 
         initView();

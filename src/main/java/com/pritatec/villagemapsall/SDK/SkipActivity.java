@@ -35,8 +35,6 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
         AllAdsKeyPlace.LoadInterstitialAds(SkipActivity.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(SkipActivity.this);
 
-        for(int i=0;i<Const.crossPlatformData.size();i++){
-        }
         Log.e("devtag","onCreate:Skip "+Const.crossPlatformData.size());
 
         initView();
