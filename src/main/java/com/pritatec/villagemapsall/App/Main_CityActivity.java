@@ -59,22 +59,22 @@ public class Main_CityActivity extends AppCompatActivity {
         });
 
         // A null or empty extra skips all loading, and the adapter below then gets an empty list.
-        String contactName = getIntent().getStringExtra("cityName");
-        if (null == contactName || contactName.equals("")){}else {
+        String cityName = getIntent().getStringExtra("cityName");
+        if (null == cityName || cityName.equals("")){}else {
             // This is saved before the lookup, so it is stored even when the asset or JSON is
             // missing.
-            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("city", contactName).apply();
-            String tdistrict = getSharedPreferences("villageMap", MODE_PRIVATE).getString("dis", "");
+            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("city", cityName).apply();
+            String district = getSharedPreferences("villageMap", MODE_PRIVATE).getString("dis", "");
             // the JSON key is the district name without the "-state" suffix
-            String result = tdistrict;
+            String districtName = district;
             // Only the first segment is kept. For example, "Aurangabad-Bihar" opens
             // district/Aurangabad-Bihar.json but reads the key "Aurangabad". A name with a second
             // hyphen is cut at the first one.
-            if (tdistrict.contains("-")) {
-                result = tdistrict.split("-")[0];
+            if (district.contains("-")) {
+                districtName = district.split("-")[0];
              }
             try {
-                InputStream is = getAssets().open("district/" + tdistrict + ".json");
+                InputStream is = getAssets().open("district/" + district + ".json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
@@ -82,18 +82,18 @@ public class Main_CityActivity extends AppCompatActivity {
                 try {
                     // The top level is an object keyed by district. Each entry holds "cityName"
                     // plus an array under a key equal to that same name.
-                    JSONObject jsonArray = new JSONObject(new String(buffer, "UTF-8"));
-                    JSONArray jsonArray1 = jsonArray.getJSONArray(result);
-                    for (int i = 0; i < jsonArray1.length(); i++) {
-                        JSONObject data_obj = (JSONObject) jsonArray1.get(i);
-                        String cityName = data_obj.getString("cityName");
+                    JSONObject jsonObject = new JSONObject(new String(buffer, "UTF-8"));
+                    JSONArray cities = jsonObject.getJSONArray(districtName);
+                    for (int i = 0; i < cities.length(); i++) {
+                        JSONObject data_obj = (JSONObject) cities.get(i);
+                        String name = data_obj.getString("cityName");
                         // This is an exact, case-sensitive match. Every matching entry is
                         // appended, so a city listed twice shows its names twice.
-                        if (cityName.equals(contactName)) {
-                            JSONArray jsonArray11 = data_obj.getJSONArray(contactName);
-                            for (int j = 0; j < jsonArray11.length(); j++) {
+                        if (name.equals(cityName)) {
+                            JSONArray villages = data_obj.getJSONArray(cityName);
+                            for (int j = 0; j < villages.length(); j++) {
                                 ModelState model = new ModelState();
-                                model.setP_Name(jsonArray11.getString(j));
+                                model.setP_Name(villages.getString(j));
                                 // Count is blank because these rows carry only a name.
                                 model.setCount("");
                                 modelStates.add(model);

@@ -29,14 +29,14 @@ import org.json.JSONObject;
  * resolved asset name for Main_CityActivity.
  */
 public class Main_DisActivity extends AppCompatActivity {
-    RelativeLayout lout;
+    RelativeLayout lout_back;
     Detector detector;
 
     private ArrayList<ModelState> modelStates = new ArrayList<>();
     RecyclerView listdis;
     List<Object> dis = new ArrayList<Object>();
     // district names that occur in more than one state; their asset files carry a "-state" suffix
-    String[] name = {"Aurangabad", "Bilaspur", "East", "Hamirpur", "North", "Raigarh", "South", "West"};
+    String[] sharedNames = {"Aurangabad", "Bilaspur", "East", "Hamirpur", "North", "Raigarh", "South", "West"};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,8 +52,8 @@ public class Main_DisActivity extends AppCompatActivity {
         //detector
         detector = new Detector(Main_DisActivity.this);
 
-        lout = findViewById(R.id.lout_back);
-        lout.setOnClickListener(new View.OnClickListener() {
+        lout_back = findViewById(R.id.lout_back);
+        lout_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -61,41 +61,41 @@ public class Main_DisActivity extends AppCompatActivity {
         });
 
         // This extra holds the district name. It is both the asset file stem and the JSON key.
-        String contactName = getIntent().getStringExtra("stateName");
-        if (null == contactName || contactName.equals("")) {
+        String districtName = getIntent().getStringExtra("stateName");
+        if (null == districtName || districtName.equals("")) {
         } else {
-            String tstate = getSharedPreferences("villageMap", MODE_PRIVATE).getString("stateName", "");
-            String abc = contactName;
+            String stateName = getSharedPreferences("villageMap", MODE_PRIVATE).getString("stateName", "");
+            String district = districtName;
             // This is an exact, case-sensitive match. "Hamirpur" with saved state "X" becomes
             // "Hamirpur-X", and with no saved state it becomes "Hamirpur-".
-            for (String s : name) {
-                if (abc.equals(s)) {
-                    abc = abc + "-" + tstate;
+            for (String s : sharedNames) {
+                if (district.equals(s)) {
+                    district = district + "-" + stateName;
                 }
             }
             // This is written before the file read, so Main_CityActivity gets the name even when
             // the asset is missing. That activity splits the suffix off again.
-            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("dis", abc).apply();
+            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("dis", district).apply();
             try {
-                InputStream is = getAssets().open("district/" + abc + ".json");
+                InputStream is = getAssets().open("district/" + district + ".json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
                 is.close();
                 try {
-                    JSONObject jsonArray = new JSONObject(new String(buffer, "UTF-8"));
+                    JSONObject jsonObject = new JSONObject(new String(buffer, "UTF-8"));
                     // The key is the unsuffixed name, because only the file name carries the
                     // state.
-                    JSONArray jsonArray1 = jsonArray.getJSONArray(contactName);
-                    for (int i = 0; i < jsonArray1.length(); i++) {
+                    JSONArray cities = jsonObject.getJSONArray(districtName);
+                    for (int i = 0; i < cities.length(); i++) {
                         ModelState model = new ModelState();
-                        JSONObject data_obj = (JSONObject) jsonArray1.get(i);
+                        JSONObject data_obj = (JSONObject) cities.get(i);
                         // Each entry needs both "cityCode" and "cityName". A missing key throws,
                         // which ends the loop but keeps the rows already added.
-                        String disName = data_obj.getString("cityCode");
-                        String manufacturer = data_obj.getString("cityName");
-                        model.setCount(disName);
-                        model.setP_Name(manufacturer);
+                        String cityCode = data_obj.getString("cityCode");
+                        String cityName = data_obj.getString("cityName");
+                        model.setCount(cityCode);
+                        model.setP_Name(cityName);
                         modelStates.add(model);
                     }
                     System.out.print(dis.size());

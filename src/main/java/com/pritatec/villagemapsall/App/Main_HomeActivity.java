@@ -74,11 +74,11 @@ public class Main_HomeActivity extends AppCompatActivity {
                     JSONObject data_obj = (JSONObject) jsonArray.get(i);
                     // All three keys are required per entry. A missing one throws JSONException,
                     // which stops the loop but keeps the states already added.
-                    String c = data_obj.getString("stateCode");
-                    String manufacturer = data_obj.getString("stateName");
+                    String stateCode = data_obj.getString("stateCode");
+                    String stateName = data_obj.getString("stateName");
                     String statehindi = data_obj.getString("statehindi");
-                    model.setCount(c);
-                    model.setP_Name(manufacturer);
+                    model.setCount(stateCode);
+                    model.setP_Name(stateName);
                     model.setStatehindi(statehindi);
                     ctryModels.add(model);
                 }
@@ -93,12 +93,12 @@ public class Main_HomeActivity extends AppCompatActivity {
         list = findViewById(R.id.country_list);
         list.setHasFixedSize(true);
         list.setLayoutManager(new GridLayoutManager(this, 1));
-        CountryAdapter categoryAdapter = new CountryAdapter(Main_HomeActivity.this, ctryModels, Main_HomeActivity.this);
+        CountryAdapter adapter = new CountryAdapter(Main_HomeActivity.this, ctryModels, Main_HomeActivity.this);
 
         // This must come before setAdapter, because RecyclerView refuses to change stable-ID mode
         // once the adapter has registered observers.
-        categoryAdapter.setHasStableIds(true);
-        list.setAdapter(categoryAdapter);
+        adapter.setHasStableIds(true);
+        list.setAdapter(adapter);
     }
 
     @Override

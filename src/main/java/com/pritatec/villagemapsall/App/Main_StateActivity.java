@@ -36,7 +36,7 @@ public class Main_StateActivity extends AppCompatActivity {
     ImageView lout_back;
     Detector detector;
 
-    private ArrayList<ModelState> model = new ArrayList<>();
+    private ArrayList<ModelState> modelStates = new ArrayList<>();
     RecyclerView list;
     List<Object> dis = new ArrayList<Object>();
 
@@ -63,18 +63,18 @@ public class Main_StateActivity extends AppCompatActivity {
         });
 
         // A null or empty extra skips loading and leaves an empty list on screen.
-        String contactName = getIntent().getStringExtra("contactName");
-        if (null == contactName || contactName.equals("")) {
+        String stateName = getIntent().getStringExtra("contactName");
+        if (null == stateName || stateName.equals("")) {
 
         } else {
             // This is saved before loading. Main_DisActivity reads it to suffix shared district
             // names, for example "Aurangabad-<state>".
-            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("stateName", contactName).apply();
+            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("stateName", stateName).apply();
 
             try {
                 // The asset sits at the root of assets. For example, "Bihar" opens Bihar.json and
                 // reads its "Bihar" array.
-                InputStream is = getAssets().open(contactName + ".json");
+                InputStream is = getAssets().open(stateName + ".json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
@@ -83,18 +83,18 @@ public class Main_StateActivity extends AppCompatActivity {
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         jsonArray= new JSONObject(new String(buffer, StandardCharsets.UTF_8))
-                                .getJSONArray(contactName);
+                                .getJSONArray(stateName);
                     }
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        ModelState state = new ModelState();
+                        ModelState district = new ModelState();
                         JSONObject data_obj = (JSONObject) jsonArray.get(i);
                         // Each entry needs "disName" and "disCode". A missing key throws, which
                         // ends the loop but keeps the districts already added.
                         String disName = data_obj.getString("disName");
                         String disCode = data_obj.getString("disCode");
-                        state.setP_Name(disName);
-                        state.setCount(disCode);
-                        model.add(state);
+                        district.setP_Name(disName);
+                        district.setCount(disCode);
+                        modelStates.add(district);
                         dis.add(new Place(data_obj.getString("disName"), data_obj.getString("disCode")));
 
                     }
@@ -113,8 +113,8 @@ public class Main_StateActivity extends AppCompatActivity {
         list = findViewById(R.id.state_list);
         list.setHasFixedSize(true);
         list.setLayoutManager(new GridLayoutManager(this, 1));
-        StateAdapter categoryAdapter=new StateAdapter(Main_StateActivity.this,Main_StateActivity.this,model);
-        list.setAdapter(categoryAdapter);
+        StateAdapter adapter=new StateAdapter(Main_StateActivity.this,Main_StateActivity.this,modelStates);
+        list.setAdapter(adapter);
 
     }
 

@@ -29,9 +29,9 @@ public class DisMainAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public ArrayList<ModelState> modelStates = new ArrayList<>();
 
-    public DisMainAdpater(Main_DisActivity main_disActivity, ArrayList<ModelState> dlista, Context mcontext) {
+    public DisMainAdpater(Main_DisActivity main_disActivity, ArrayList<ModelState> cities, Context mcontext) {
         this.mcontext = mcontext;
-        this.modelStates = dlista;
+        this.modelStates = cities;
     }
 
     @Override

@@ -28,9 +28,9 @@ public class MainCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ArrayList<ModelState> modelStates = new ArrayList<>();
     private Main_CityActivity cityActivity;
 
-    public MainCityAdapter(Main_CityActivity main_cityActivity, ArrayList<ModelState> dlist2, Context mcontext) {
+    public MainCityAdapter(Main_CityActivity main_cityActivity, ArrayList<ModelState> villages, Context mcontext) {
         this.mcontext = mcontext;
-        this.modelStates = dlist2;
+        this.modelStates = villages;
         this.cityActivity = main_cityActivity;
     }
 

@@ -26,10 +26,10 @@ public class StateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public ArrayList<ModelState> modelStates = new ArrayList<>();
     private Main_StateActivity stateActivity;
 
-    public StateAdapter(Main_StateActivity main_stateActivity, Context mcontext, ArrayList<ModelState> slist2) {
+    public StateAdapter(Main_StateActivity main_stateActivity, Context mcontext, ArrayList<ModelState> districts) {
         this.mcontext = mcontext;
         this.stateActivity = main_stateActivity;
-        this.modelStates = slist2;
+        this.modelStates = districts;
     }
 
 
