@@ -13,8 +13,8 @@ public class Apps {
     public SharedPreferences.Editor prefEditor;
     public static final String USER_PREFS = "USER PREFS";
     public String isFirstTime = "isFirstTime";
-    public String vidourl = "videourl";
-    public String vidosize = "videosize";
+    public String videourl = "videourl";
+    public String videosize = "videosize";
     public String ad_id = "ad_id";
     public String ad_native = "ad_native";
     public String ad_inter = "ad_inter";
@@ -32,26 +32,26 @@ public class Apps {
         return appSharedPref.getString(ad_start, "");
     }
 
-    public void setAd_start(String videoUrl) {
+    public void setAd_start(String adStart) {
         // commit writes synchronously and blocks until the value is saved.
-        prefEditor.putString(ad_start, videoUrl).commit();
+        prefEditor.putString(ad_start, adStart).commit();
     }
 
     public int getVideosize() {
         // Returns 50 when no size has been stored.
-        return appSharedPref.getInt(vidosize, 50);
+        return appSharedPref.getInt(videosize, 50);
     }
 
-    public void setVideosize(int videoUrl) {
-        prefEditor.putInt(vidosize, videoUrl).commit();
+    public void setVideosize(int videoSize) {
+        prefEditor.putInt(videosize, videoSize).commit();
     }
 
     public String getVideoUrl() {
-        return appSharedPref.getString(vidourl, "");
+        return appSharedPref.getString(videourl, "");
     }
 
     public void setVideoUrl(String videoUrl) {
-        prefEditor.putString(vidourl, videoUrl).commit();
+        prefEditor.putString(videourl, videoUrl).commit();
     }
 
 
@@ -62,8 +62,8 @@ public class Apps {
         return appSharedPref.getString(isFirstTime, "");
     }
 
-    public void setisFirstTime(String videoUrl) {
-        prefEditor.putString(isFirstTime, videoUrl).commit();
+    public void setisFirstTime(String firstTime) {
+        prefEditor.putString(isFirstTime, firstTime).commit();
     }
 
     public String getAd_id() {

@@ -30,7 +30,7 @@ import java.util.Random;
  */
 public class Main_Menu_Activity extends AppCompatActivity {
 
-    RecyclerView rvSkip;
+    RecyclerView rvApps;
     LinearLayout ll_start,ll_rate,ll_share;
     List<String> colors = new ArrayList<String>();
 
@@ -113,7 +113,7 @@ public class Main_Menu_Activity extends AppCompatActivity {
 
 
     private void initView() {
-        rvSkip = findViewById(R.id.recycle);
+        rvApps = findViewById(R.id.recycle);
 
 
         colors.clear();
@@ -131,12 +131,12 @@ public class Main_Menu_Activity extends AppCompatActivity {
 
         // Span count 1, vertical, not reversed: one app per row, scrolling down.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
-        rvSkip.setLayoutManager(gridLayoutManager);
+        rvApps.setLayoutManager(gridLayoutManager);
 
 
         // MoreAdapter always shows every entry, whatever string is passed here.
-        MoreAdapter appAdapter = new MoreAdapter(this, "All");
-        rvSkip.setAdapter(appAdapter);
+        MoreAdapter adapter = new MoreAdapter(this, "All");
+        rvApps.setAdapter(adapter);
 
     }
 

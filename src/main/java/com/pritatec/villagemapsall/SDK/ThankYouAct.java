@@ -18,7 +18,7 @@ import com.pritatec.villagemapsall.R;
  * Exit screen that asks yes or no while showing the promoted app list and a beta interstitial.
  */
 public class ThankYouAct extends AppCompatActivity {
-    ImageView gg;
+    ImageView btnMore;
     FrameLayout d1;
 
     @Override
@@ -32,8 +32,8 @@ public class ThankYouAct extends AppCompatActivity {
 
         d1 = findViewById(R.id.d1);
 
-        gg = findViewById(R.id.gg);
-        gg.setOnClickListener(new View.OnClickListener() {
+        btnMore = findViewById(R.id.gg);
+        btnMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(ThankYouAct.this, MoreActivity.class));
