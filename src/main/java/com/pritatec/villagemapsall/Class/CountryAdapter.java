@@ -19,8 +19,8 @@ import com.pritatec.villagemapsall.R;
 import java.util.ArrayList;
 
 /**
- * Lists country-level entries from CtryModel; tapping a card opens Main_StateActivity with that
- * entry's name.
+ * Lists the states from CtryModel; tapping a card opens Main_StateActivity with that state's
+ * name.
  */
 public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<CtryModel> ctrlist;

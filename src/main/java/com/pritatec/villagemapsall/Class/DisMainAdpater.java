@@ -19,8 +19,8 @@ import com.pritatec.villagemapsall.R;
 import java.util.ArrayList;
 
 /**
- * Lists districts from ModelState; tapping a card opens Main_CityActivity with that district's
- * name.
+ * Lists a district's cities from ModelState; tapping a card opens Main_CityActivity with that
+ * city's name.
  */
 public class DisMainAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -20,7 +20,8 @@ import com.pritatec.villagemapsall.R;
 import java.util.ArrayList;
 
 /**
- * Lists cities from ModelState; tapping a card opens a map search for that city's name.
+ * Lists a city's villages from ModelState; tapping a card opens a map search for that village's
+ * name.
  */
 public class MainCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context mcontext;

@@ -19,7 +19,8 @@ import com.pritatec.villagemapsall.R;
 import java.util.ArrayList;
 
 /**
- * Lists states from ModelState; tapping a card opens Main_DisActivity with that state's name.
+ * Lists a state's districts from ModelState; tapping a card opens Main_DisActivity with that
+ * district's name.
  */
 public class StateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context mcontext;
